@@ -57,7 +57,7 @@ public class ConferenceTest {
     }
 
     @Test
-    public void handlerStopsAtLengthsPastTheDataAndClosesOnTheSixthTimeout() throws Exception {
+    public void handlerStopsAtLengthsPastTheDataAndClosesOnTheSixthIdleTimeout() throws Exception {
         LoginTest.startServer();
         MainFrame alice = new MainFrame("alice");
         Thread.sleep(500);
@@ -70,8 +70,11 @@ public class ConferenceTest {
         handler.onMessage(new Message(new byte[] {6, 4, 9, 'x'}));
         assertEquals("", alice.conference.titleText);
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 10; i++) {
             handler.onTimeout();
+            if (i == 4) {
+                handler.onMessage(new Message(new byte[] {6, 0}));
+            }
         }
         assertSame(handler, session.getHandler(6));
         handler.onTimeout();
