@@ -114,18 +114,18 @@ public final class ConferenceServer implements Runnable {
                         send(new byte[] {6, 0});
                         continue;
                     }
-                    if (frame[0] == 6 && frame[1] == 2) {
-                        return;
-                    }
-                    if (frame[0] == 6 && frame[1] == 4) {
+                    if (frame[0] == 6) {
+                        if (frame[1] == 2) {
+                            return;
+                        }
+                        if (frame[1] != 4) {
+                            continue;
+                        }
                         title = frame;
-                    }
-                    if (frame[0] == 2) {
+                    } else if (frame[0] == 2) {
                         frame[0] = 3;
                     }
-                    if (frame[0] != 6 || frame[1] == 4) {
-                        relay(frame);
-                    }
+                    relay(frame);
                 }
             } catch (IOException e) {
                 System.out.println("ConferenceServer: " + name + ": " + e);
