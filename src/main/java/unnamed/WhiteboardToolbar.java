@@ -110,7 +110,7 @@ public final class WhiteboardToolbar extends BaseWindow {
         toolbar.penToggle.setFocusable(false);
         toolbar.penToggle.setHorizontalTextPosition(0);
         toolbar.penToggle.setVerticalTextPosition(3);
-        toolbar.penToggle.addActionListener(new ActionRelayG(toolbar));
+        toolbar.penToggle.addActionListener(new PenToggleActionListener(toolbar));
         toolbar.toolBar.add(toolbar.penToggle);
         toolbar.toolBar.add(toolbar.secondSeparator);
         toolbar.sizeLabel.setText("Size:");
@@ -119,7 +119,7 @@ public final class WhiteboardToolbar extends BaseWindow {
         toolbar.sizeSpinner.setMaximumSize(new Dimension(40, 28));
         toolbar.sizeSpinner.setMinimumSize(new Dimension(40, 28));
         toolbar.sizeSpinner.setPreferredSize(new Dimension(40, 28));
-        toolbar.sizeSpinner.addChangeListener(new ChangeRelay(toolbar));
+        toolbar.sizeSpinner.addChangeListener(new SizeChangeListener(toolbar));
         toolbar.toolBar.add(toolbar.sizeSpinner);
         toolbar.toolBar.add(toolbar.firstSeparator);
         toolbar.colorLabel.setText("Color:");

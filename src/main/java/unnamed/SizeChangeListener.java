@@ -3,11 +3,11 @@ package unnamed;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-final class ChangeRelay implements ChangeListener {
+final class SizeChangeListener implements ChangeListener {
 
     private WhiteboardToolbar owner;
 
-    ChangeRelay(WhiteboardToolbar toolbar) {
+    SizeChangeListener(WhiteboardToolbar toolbar) {
         owner = toolbar;
     }
 

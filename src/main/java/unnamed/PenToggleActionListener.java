@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionRelayG implements ActionListener {
+final class PenToggleActionListener implements ActionListener {
 
     private WhiteboardToolbar owner;
 
-    ActionRelayG(WhiteboardToolbar toolbar) {
+    PenToggleActionListener(WhiteboardToolbar toolbar) {
         owner = toolbar;
     }
 
