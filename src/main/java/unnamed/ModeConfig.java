@@ -6,13 +6,13 @@ package unnamed;
 final class ModeConfig {
 
     int mode;
-    int widthA, widthB, widthC, widthD;
-    int heightA, heightB, heightC;
+    int blockLength, subBlocks, adaptiveSubBlocks, lpcSets;
+    int bytesPerFrame, wordsPerFrame, stateShortLength;
 
-    int[][] bandTables;
-    int[] lineBuffer, pixelBuffer, maskBuffer, colorBuffer;
-    int[][] rowTablesA, rowTablesB;
-    int[][][] frameTablesA, frameTablesB;
+    int[][] lsfBits;
+    int[] startBits, startFirstBits, scaleBits, stateBits;
+    int[][] extraCodebookIndex, extraCodebookGain;
+    int[][][] codebookIndex, codebookGain;
 
     public ModeConfig(int mode) {
         this.mode = mode;
@@ -21,53 +21,53 @@ final class ModeConfig {
             return;
         }
 
-        bandTables = new int[6][ModeConstants.columnCount + 2];
-        lineBuffer = new int[ModeConstants.columnCount + 2];
-        pixelBuffer = new int[ModeConstants.columnCount + 2];
-        maskBuffer = new int[ModeConstants.columnCount + 2];
-        colorBuffer = new int[ModeConstants.columnCount + 2];
-        rowTablesA = new int[ModeConstants.rowCount][ModeConstants.columnCount + 2];
-        rowTablesB = new int[ModeConstants.rowCount][ModeConstants.columnCount + 2];
-        frameTablesA = new int[ModeConstants.frameCount][ModeConstants.rowCount][ModeConstants.columnCount + 2];
-        frameTablesB = new int[ModeConstants.frameCount][ModeConstants.rowCount][ModeConstants.columnCount + 2];
+        lsfBits = new int[6][ModeConstants.ulpClasses + 2];
+        startBits = new int[ModeConstants.ulpClasses + 2];
+        startFirstBits = new int[ModeConstants.ulpClasses + 2];
+        scaleBits = new int[ModeConstants.ulpClasses + 2];
+        stateBits = new int[ModeConstants.ulpClasses + 2];
+        extraCodebookIndex = new int[ModeConstants.codebookStages][ModeConstants.ulpClasses + 2];
+        extraCodebookGain = new int[ModeConstants.codebookStages][ModeConstants.ulpClasses + 2];
+        codebookIndex = new int[ModeConstants.maxSubBlocks][ModeConstants.codebookStages][ModeConstants.ulpClasses + 2];
+        codebookGain = new int[ModeConstants.maxSubBlocks][ModeConstants.codebookStages][ModeConstants.ulpClasses + 2];
 
         if (this.mode == 20) {
-            widthA = ModeConstants.widthA20;
-            widthB = ModeConstants.widthB20;
-            widthC = ModeConstants.widthC20;
-            widthD = ModeConstants.widthD20;
-            heightA = ModeConstants.heightA20;
-            heightB = ModeConstants.heightB20;
-            heightC = ModeConstants.heightC20;
+            blockLength = ModeConstants.blockLength20;
+            subBlocks = ModeConstants.subBlocks20;
+            adaptiveSubBlocks = ModeConstants.adaptiveSubBlocks20;
+            lpcSets = ModeConstants.lpcSets20;
+            bytesPerFrame = ModeConstants.bytesPerFrame20;
+            wordsPerFrame = ModeConstants.wordsPerFrame20;
+            stateShortLength = ModeConstants.stateShortLength20;
 
-            System.arraycopy(ModeConstants.bandTables20, 0, bandTables, 0, 6);
-            System.arraycopy(ModeConstants.lineBuffer20, 0, lineBuffer, 0, ModeConstants.lineBuffer20.length);
-            System.arraycopy(ModeConstants.pixelBuffer20, 0, pixelBuffer, 0, ModeConstants.pixelBuffer20.length);
-            System.arraycopy(ModeConstants.maskBuffer20, 0, maskBuffer, 0, ModeConstants.maskBuffer20.length);
-            System.arraycopy(ModeConstants.colorBuffer20, 0, colorBuffer, 0, ModeConstants.colorBuffer20.length);
-            System.arraycopy(ModeConstants.rowTablesA20, 0, rowTablesA, 0, ModeConstants.rowCount);
-            System.arraycopy(ModeConstants.rowTablesB20, 0, rowTablesB, 0, ModeConstants.rowCount);
-            System.arraycopy(ModeConstants.frameTablesA20, 0, frameTablesA, 0, ModeConstants.widthB20);
-            System.arraycopy(ModeConstants.frameTablesB20, 0, frameTablesB, 0, ModeConstants.widthB20);
+            System.arraycopy(ModeConstants.lsfBits20, 0, lsfBits, 0, 6);
+            System.arraycopy(ModeConstants.startBits20, 0, startBits, 0, ModeConstants.startBits20.length);
+            System.arraycopy(ModeConstants.startFirstBits20, 0, startFirstBits, 0, ModeConstants.startFirstBits20.length);
+            System.arraycopy(ModeConstants.scaleBits20, 0, scaleBits, 0, ModeConstants.scaleBits20.length);
+            System.arraycopy(ModeConstants.stateBits20, 0, stateBits, 0, ModeConstants.stateBits20.length);
+            System.arraycopy(ModeConstants.extraCodebookIndex20, 0, extraCodebookIndex, 0, ModeConstants.codebookStages);
+            System.arraycopy(ModeConstants.extraCodebookGain20, 0, extraCodebookGain, 0, ModeConstants.codebookStages);
+            System.arraycopy(ModeConstants.codebookIndex20, 0, codebookIndex, 0, ModeConstants.subBlocks20);
+            System.arraycopy(ModeConstants.codebookGain20, 0, codebookGain, 0, ModeConstants.subBlocks20);
 
         } else if (this.mode == 30) {
-            widthA = ModeConstants.widthA30;
-            widthB = ModeConstants.widthB30;
-            widthC = ModeConstants.widthC30;
-            widthD = ModeConstants.widthD30;
-            heightA = ModeConstants.heightA30;
-            heightB = ModeConstants.heightB30;
-            heightC = ModeConstants.heightC30;
+            blockLength = ModeConstants.blockLength30;
+            subBlocks = ModeConstants.subBlocks30;
+            adaptiveSubBlocks = ModeConstants.adaptiveSubBlocks30;
+            lpcSets = ModeConstants.lpcSets30;
+            bytesPerFrame = ModeConstants.bytesPerFrame30;
+            wordsPerFrame = ModeConstants.wordsPerFrame30;
+            stateShortLength = ModeConstants.stateShortLength30;
 
-            System.arraycopy(ModeConstants.bandTables30, 0, bandTables, 0, 6);
-            System.arraycopy(ModeConstants.lineBuffer30, 0, lineBuffer, 0, ModeConstants.lineBuffer30.length);
-            System.arraycopy(ModeConstants.pixelBuffer30, 0, pixelBuffer, 0, ModeConstants.pixelBuffer30.length);
-            System.arraycopy(ModeConstants.maskBuffer30, 0, maskBuffer, 0, ModeConstants.maskBuffer30.length);
-            System.arraycopy(ModeConstants.colorBuffer30, 0, colorBuffer, 0, ModeConstants.colorBuffer30.length);
-            System.arraycopy(ModeConstants.rowTablesA30, 0, rowTablesA, 0, ModeConstants.rowCount);
-            System.arraycopy(ModeConstants.rowTablesB30, 0, rowTablesB, 0, ModeConstants.rowCount);
-            System.arraycopy(ModeConstants.frameTablesA30, 0, frameTablesA, 0, ModeConstants.widthB30);
-            System.arraycopy(ModeConstants.frameTablesB30, 0, frameTablesB, 0, ModeConstants.widthB30);
+            System.arraycopy(ModeConstants.lsfBits30, 0, lsfBits, 0, 6);
+            System.arraycopy(ModeConstants.startBits30, 0, startBits, 0, ModeConstants.startBits30.length);
+            System.arraycopy(ModeConstants.startFirstBits30, 0, startFirstBits, 0, ModeConstants.startFirstBits30.length);
+            System.arraycopy(ModeConstants.scaleBits30, 0, scaleBits, 0, ModeConstants.scaleBits30.length);
+            System.arraycopy(ModeConstants.stateBits30, 0, stateBits, 0, ModeConstants.stateBits30.length);
+            System.arraycopy(ModeConstants.extraCodebookIndex30, 0, extraCodebookIndex, 0, ModeConstants.codebookStages);
+            System.arraycopy(ModeConstants.extraCodebookGain30, 0, extraCodebookGain, 0, ModeConstants.codebookStages);
+            System.arraycopy(ModeConstants.codebookIndex30, 0, codebookIndex, 0, ModeConstants.subBlocks30);
+            System.arraycopy(ModeConstants.codebookGain30, 0, codebookGain, 0, ModeConstants.subBlocks30);
         }
     }
 }

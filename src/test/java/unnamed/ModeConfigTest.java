@@ -11,19 +11,19 @@ public class ModeConfigTest {
     @Test
     public void eachModeHoldsItsOwnNumbersAndTables() {
         ModeConfig mode20 = new ModeConfig(20);
-        assertEquals(160, mode20.widthA);
-        assertEquals(57, mode20.heightC);
-        assertArrayEquals(new int[] {0, 0, 0, 0, 0}, mode20.bandTables[3]);
-        assertArrayEquals(new int[] {0, 0, 8, 0, 0}, mode20.frameTablesA[1][2]);
-        assertArrayEquals(new int[] {6, 0, 1, 0, 0}, mode20.rowTablesA[0]);
+        assertEquals(160, mode20.blockLength);
+        assertEquals(57, mode20.stateShortLength);
+        assertArrayEquals(new int[] {0, 0, 0, 0, 0}, mode20.lsfBits[3]);
+        assertArrayEquals(new int[] {0, 0, 8, 0, 0}, mode20.codebookIndex[1][2]);
+        assertArrayEquals(new int[] {6, 0, 1, 0, 0}, mode20.extraCodebookIndex[0]);
 
         ModeConfig mode30 = new ModeConfig(30);
-        assertEquals(6, mode30.widthB);
-        assertEquals(50, mode30.heightA);
-        assertArrayEquals(new int[] {6, 0, 0, 0, 0}, mode30.bandTables[3]);
-        assertArrayEquals(new int[] {0, 1, 4, 0, 0}, mode30.frameTablesB[3][0]);
-        assertArrayEquals(new int[] {3, 0, 0, 0, 0}, mode30.lineBuffer);
+        assertEquals(6, mode30.subBlocks);
+        assertEquals(50, mode30.bytesPerFrame);
+        assertArrayEquals(new int[] {6, 0, 0, 0, 0}, mode30.lsfBits[3]);
+        assertArrayEquals(new int[] {0, 1, 4, 0, 0}, mode30.codebookGain[3][0]);
+        assertArrayEquals(new int[] {3, 0, 0, 0, 0}, mode30.startBits);
 
-        assertNull(new ModeConfig(25).bandTables);
+        assertNull(new ModeConfig(25).lsfBits);
     }
 }
