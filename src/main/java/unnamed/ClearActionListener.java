@@ -13,8 +13,8 @@ final class ClearActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        WhiteboardModel model;
-        (model = owner.model).shapes.clear();
+        WhiteboardModel model = owner.model;
+        model.shapes.clear();
         model.repaint();
     }
 }

@@ -17,13 +17,9 @@ final class ColorMouseListener extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent evt) {
-        JColorChooser colorChooser = new JColorChooser();
-        Color color;
-        if ((color = JColorChooser.showDialog(owner, "Choose a Color", owner.model.color)) != null) {
-            WhiteboardModel model = owner.model;
-            Color color2 = color;
-            WhiteboardModel whiteboardModel = model;
-            model.color = color2;
+        Color color = JColorChooser.showDialog(owner, "Choose a Color", owner.model.color);
+        if (color != null) {
+            owner.model.color = color;
             owner.colorSwatch.setBackground(owner.model.color);
         }
     }

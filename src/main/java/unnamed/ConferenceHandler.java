@@ -47,8 +47,7 @@ public final class ConferenceHandler extends BaseHandler {
                     break;
 
                 case 3: // full participant list
-                    ConferencePanel panel = this.conference;
-                    panel.participants.clearParticipants();
+                    conference.participants.clearParticipants();
                     // each entry is a length byte followed by the name
                     int pos = 2;
                     while (pos < data.length) {
@@ -81,8 +80,7 @@ public final class ConferenceHandler extends BaseHandler {
     /** Sends the current participant count. */
     @Override
     public final synchronized void sendState() {
-        ParticipantList list = this.conference.participants;
-        outgoing = new byte[]{6, 0, 0, (byte) list.items.size()};
+        outgoing = new byte[]{6, 0, 0, (byte) conference.participants.items.size()};
 
         super.sendState();
     }

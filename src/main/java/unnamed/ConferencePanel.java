@@ -3,7 +3,6 @@ package unnamed;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Rectangle;
-import java.util.LinkedList;
 
 import javax.swing.BorderFactory;
 import javax.swing.Box;
@@ -130,7 +129,6 @@ public final class ConferencePanel extends BasePanel {
         panel3.titleScroll.getViewport().setOpaque(false);
         panel3.participantList.setCellRenderer(new ParticipantCellRenderer());
 
-        LinkedList list = panel3.participants.items;
         panel3.participantList.setModel(panel3.participants);
 
         panel3.localScreen.showIdle();
@@ -146,8 +144,7 @@ public final class ConferencePanel extends BasePanel {
         p.status = 1;
         participants.addParticipant(p);
 
-        ParticipantList pl = participants;
-        boolean severalParticipants = pl.items.size() > 1;
+        boolean severalParticipants = participants.items.size() > 1;
 
         controlPanel.setControlsEnabled(severalParticipants);
         controlPanel.setSpeakerOn(severalParticipants);
@@ -156,15 +153,13 @@ public final class ConferencePanel extends BasePanel {
 
     public final void participantLeft(String name) {
         Logger.log(name + " left the conference");
-        Participant newP = new Participant();
-        newP.name = name;
+        Participant participant = new Participant();
+        participant.name = name;
 
-        participants.removeParticipant(newP);
+        participants.removeParticipant(participant);
         participantList.repaint();
 
-        ParticipantList pl = participants;
-        boolean noneLeft = pl.items.size() < 2;
-        if (noneLeft) {
+        if (participants.items.size() < 2) {
             controlPanel.setControlsEnabled(false);
             controlPanel.setSpeakerOn(false);
             controlPanel.setMicOn(false);
@@ -185,22 +180,18 @@ public final class ConferencePanel extends BasePanel {
     public final void start(Session session) {
         this.session = session;
 
-        ConferencePanel panel = this;
+        ConferenceHandler conferenceHandler = new ConferenceHandler(session);
+        conferenceHandler.conference = this;
+        conferenceHandler.onStart();
 
-        ConferenceHandler session2 = new ConferenceHandler(panel.session);
-        session2.conference = panel;
-        session2.onStart();
+        MediaHandler mediaHandler = new MediaHandler(session);
+        mediaPanel.setHandler(mediaHandler);
+        mediaHandler.onStart();
 
-        ConferencePanel panel2 = this;
-        MediaHandler av = new MediaHandler(panel2.session);
-        panel2.mediaPanel.setHandler(av);
-        av.onStart();
-
-        ConferencePanel panel3 = this;
-        VoipHandler cp = new VoipHandler(panel3.session);
-        cp.conference = panel3;
-        panel3.controlPanel.setSession(cp);
-        cp.onStart();
+        VoipHandler voipHandler = new VoipHandler(session);
+        voipHandler.conference = this;
+        controlPanel.setSession(voipHandler);
+        voipHandler.onStart();
     }
 
     @Override
@@ -244,8 +235,6 @@ public final class ConferencePanel extends BasePanel {
             handler = new ScreenShareHandler(session);
             handler.view.setArea(rect);
             handler.view.setScreen(info);
-            ScreenView panel = handler.view;
-            String title = session.name;
             handler.view.panel = localScreen;
             this.localScreen.capture = handler.view;
             this.localScreen.activate();

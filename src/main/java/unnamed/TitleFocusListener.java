@@ -18,16 +18,15 @@ final class TitleFocusListener extends FocusAdapter {
         String text = panel.titleArea.getText();
         if (panel.titleEditable && !panel.titleText.equals(text)) {
             panel.titleText = text;
-            byte[] bytes;
-            byte[] message = new byte[(bytes = panel.titleText.getBytes()).length + 3];
+            byte[] bytes = panel.titleText.getBytes();
+            byte[] message = new byte[bytes.length + 3];
             message[0] = 6;
             message[1] = 4;
             message[2] = (byte) bytes.length;
             System.arraycopy(bytes, 0, message, 3, bytes.length);
-            ConferencePanel conferencePanel = panel;
             ProtocolHandler protocolHandler = panel.session.protocol;
-            conferencePanel.session.protocol.send(message);
-            conferencePanel.session.protocol.send(message);
+            protocolHandler.send(message);
+            protocolHandler.send(message);
             protocolHandler.send(message);
         }
     }
