@@ -55,10 +55,10 @@ public final class ConferencePanel extends BasePanel {
         panel.setMinimumSize(new Dimension(100, 100));
         panel.setOpaque(false);
         panel.setPreferredSize(new Dimension(600, 540));
-        panel.setLayout(new BoxLayout(panel, 2));
+        panel.setLayout(new BoxLayout(panel, BoxLayout.LINE_AXIS));
 
         panel.topPanel.setOpaque(false);
-        panel.topPanel.setLayout(new BoxLayout(panel.topPanel, 3));
+        panel.topPanel.setLayout(new BoxLayout(panel.topPanel, BoxLayout.PAGE_AXIS));
 
         panel.mediaPanel.setMinimumSize(new Dimension(180, 100));
         panel.topPanel.add(panel.mediaPanel);
@@ -68,7 +68,7 @@ public final class ConferencePanel extends BasePanel {
         panel.hiddenPanel.setMinimumSize(new Dimension(100, 200));
         panel.hiddenPanel.setOpaque(false);
         panel.hiddenPanel.setPreferredSize(new Dimension(600, 300));
-        panel.hiddenPanel.setLayout(new BoxLayout(panel.hiddenPanel, 2));
+        panel.hiddenPanel.setLayout(new BoxLayout(panel.hiddenPanel, BoxLayout.LINE_AXIS));
 
         panel.hiddenPanel.add(panel.localScreen);
         panel.hiddenPanel.add(panel.remoteScreen);
@@ -80,9 +80,9 @@ public final class ConferencePanel extends BasePanel {
         panel2.bottomPanel.setMinimumSize(new Dimension(200, 100));
         panel2.bottomPanel.setOpaque(false);
         panel2.bottomPanel.setPreferredSize(new Dimension(200, 100));
-        panel2.bottomPanel.setLayout(new BoxLayout(panel2.bottomPanel, 3));
+        panel2.bottomPanel.setLayout(new BoxLayout(panel2.bottomPanel, BoxLayout.PAGE_AXIS));
 
-        panel2.titleScroll.setHorizontalScrollBarPolicy(31);
+        panel2.titleScroll.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
         panel2.titleScroll.setMaximumSize(new Dimension(200, 100));
         panel2.titleScroll.setMinimumSize(new Dimension(200, 100));
         panel2.titleScroll.setOpaque(false);

@@ -16,6 +16,7 @@ import javax.swing.JSpinner;
 import javax.swing.JToggleButton;
 import javax.swing.JToolBar;
 import javax.swing.SpinnerNumberModel;
+import javax.swing.SwingConstants;
 
 /**
  * 435x25.
@@ -108,8 +109,8 @@ public final class WhiteboardToolbar extends BaseWindow {
         toolbar.toolBar.add(toolbar.shapeLabel);
         toolbar.penToggle.setText("Pen");
         toolbar.penToggle.setFocusable(false);
-        toolbar.penToggle.setHorizontalTextPosition(0);
-        toolbar.penToggle.setVerticalTextPosition(3);
+        toolbar.penToggle.setHorizontalTextPosition(SwingConstants.CENTER);
+        toolbar.penToggle.setVerticalTextPosition(SwingConstants.BOTTOM);
         toolbar.penToggle.addActionListener(new PenToggleActionListener(toolbar));
         toolbar.toolBar.add(toolbar.penToggle);
         toolbar.toolBar.add(toolbar.secondSeparator);
@@ -133,14 +134,14 @@ public final class WhiteboardToolbar extends BaseWindow {
         toolbar.toolBar.add(toolbar.thirdSeparator);
         toolbar.eraseToggle.setText("Erase");
         toolbar.eraseToggle.setFocusable(false);
-        toolbar.eraseToggle.setHorizontalTextPosition(0);
-        toolbar.eraseToggle.setVerticalTextPosition(3);
+        toolbar.eraseToggle.setHorizontalTextPosition(SwingConstants.CENTER);
+        toolbar.eraseToggle.setVerticalTextPosition(SwingConstants.BOTTOM);
         toolbar.eraseToggle.addActionListener(new EraseActionListener(toolbar));
         toolbar.toolBar.add(toolbar.eraseToggle);
         toolbar.clearButton.setText("Clear");
         toolbar.clearButton.setFocusable(false);
-        toolbar.clearButton.setHorizontalTextPosition(0);
-        toolbar.clearButton.setVerticalTextPosition(3);
+        toolbar.clearButton.setHorizontalTextPosition(SwingConstants.CENTER);
+        toolbar.clearButton.setVerticalTextPosition(SwingConstants.BOTTOM);
         toolbar.clearButton.addActionListener(new ClearActionListener(toolbar));
         toolbar.toolBar.add(toolbar.clearButton);
         GroupLayout layout = new GroupLayout(toolbar);
@@ -148,11 +149,11 @@ public final class WhiteboardToolbar extends BaseWindow {
 
         layout.setHorizontalGroup(
             layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addComponent(toolbar.toolBar, GroupLayout.Alignment.TRAILING, -1, 435, 32767)
+            .addComponent(toolbar.toolBar, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 435, Short.MAX_VALUE)
         );
         layout.setVerticalGroup(
             layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addComponent(toolbar.toolBar, -2, 25, -2)
+            .addComponent(toolbar.toolBar, GroupLayout.PREFERRED_SIZE, 25, GroupLayout.PREFERRED_SIZE)
         );
     }
 
@@ -167,7 +168,7 @@ public final class WhiteboardToolbar extends BaseWindow {
         model.showOverlay();
 
         WhiteboardToolbar toolbar = this;
-        getFrame().setDefaultCloseOperation(2);
+        getFrame().setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         JFrame frame;
         (frame = toolbar.model.getFrame()).setUndecorated(true);
         try {
