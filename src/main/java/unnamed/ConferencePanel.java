@@ -207,9 +207,9 @@ public final class ConferencePanel extends BasePanel {
     }
 
     @Override
-    public final void onExit(int i) {
-        mediaPanel.close(i);
-        session.close(i);
+    public final void onExit(int reason) {
+        mediaPanel.close(reason);
+        session.close(reason);
         session = null;
         exited = true;
         Logger.log(this.getClass().getSimpleName() + ": " + "exit");

@@ -9,11 +9,11 @@ final class LoginTask implements Runnable {
     private char[] password;
     private LoginForm loginForm;
 
-    LoginTask(LoginForm l, String s, char[] cs1)
+    LoginTask(LoginForm loginForm, String username, char[] password)
     {
-        loginForm = l;
-        username = s;
-        password = cs1;
+        this.loginForm = loginForm;
+        this.username = username;
+        this.password = password;
     }
 
     @Override
