@@ -167,19 +167,18 @@ public final class WhiteboardToolbar extends BaseWindow {
         super.showOverlay();
         model.showOverlay();
 
-        WhiteboardToolbar toolbar = this;
         getFrame().setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-        JFrame frame;
-        (frame = toolbar.model.getFrame()).setUndecorated(true);
+        JFrame frame = model.getFrame();
+        frame.setUndecorated(true);
         try {
             AWTUtilities.setWindowOpacity(frame, 0.5f);
         } catch (Exception e) {
         }
         Dimension size = Toolkit.getDefaultToolkit().getScreenSize();
         frame.setBounds(0, 0, size.width, size.height);
-        toolbar.window.setAlwaysOnTop(true);
-        toolbar.window.setResizable(false);
-        toolbar.colorSwatch.setBackground(toolbar.model.color);
+        window.setAlwaysOnTop(true);
+        window.setResizable(false);
+        colorSwatch.setBackground(model.color);
     }
 
     @Override
